@@ -61,6 +61,7 @@ public class MainMakeupTest {
         image.dispatchTouchEvent(MotionEvent.obtain(0, time, action, xs.length, new int[]{0, 1}, at, 0, 1, 1, 0, 0, 0, 0));
     }
 
+    // Second finger down at fromSpan, then two moves to toSpan.
     private void pinch(ImageView image, float fromSpan, float toSpan) {
         float middle = image.getWidth() / 2f;
         send(image, MotionEvent.ACTION_DOWN, middle - fromSpan / 2);
