@@ -37,7 +37,7 @@ public class MainActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         setContentView(R.layout.activity_main);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);
@@ -68,12 +68,12 @@ public class MainActivity extends AppCompatActivity {
         });
 
         // This container's background is what the colour entries of the menu change.
-        theme = (RelativeLayout) findViewById(R.id.relative_Container);
+        theme = findViewById(R.id.relative_Container);
         animBounce = AnimationUtils.loadAnimation(getApplicationContext(),
                 R.anim.bounce);
 
         //:.:.:.:.:.:.:.:.:.:.:.:.:.:. initializing the menu .:.:.:.:.:.:.:.:.:.:.:.:.:.:
-        colorActivity = (ActivityColor) findViewById(R.id.color_id_view);
+        colorActivity = findViewById(R.id.color_id_view);
         // Sub-menus are added in order; the indexes handled in onMenuSelected follow that order:
         // 0, 1, 2, 6 and 7 are colours, 3 is rate, 4 is share and 5 is mail. Each colour here must
         // match the one set for its index below.
@@ -153,7 +153,7 @@ public class MainActivity extends AppCompatActivity {
 
         // The next screen is started before the bounce runs, so the animation plays while that
         // activity opens.
-        start_app_button = (ImageView) findViewById(R.id.app_start);
+        start_app_button = findViewById(R.id.app_start);
         start_app_button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 startActivity(new Intent(MainActivity.this, MainMakeup.class));

@@ -27,13 +27,13 @@ public class MainMakeup extends AppCompatActivity {
 
         // The layout must be set before any findViewById call below, or those calls return null.
         setContentView(R.layout.activity_makeup);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);
 
         // Background colour chosen in the main menu
-        theme_app = (RelativeLayout)findViewById(R.id.container_Layout);
+        theme_app = findViewById(R.id.container_Layout);
         // tema is read only once, here, so a colour chosen after this screen opens applies the
         // next time it is created. Values outside 1..5 keep the layout's own background. tema
         // starts at 2 until the menu sets it.
@@ -48,7 +48,7 @@ public class MainMakeup extends AppCompatActivity {
         else if(MainActivity.tema==5)
             theme_app.setBackgroundColor(getResources().getColor(R.color.yesil));
 
-        mRVlist = (RecyclerView) findViewById(R.id.rv_imagelist);
+        mRVlist = findViewById(R.id.rv_imagelist);
         mRVlist.setLayoutManager(new LinearLayoutManager(this));
         // The adapter is attached while still empty and is filled below.
         mRVlist.setAdapter(mAdapter = new ImageListAdapter(this));
