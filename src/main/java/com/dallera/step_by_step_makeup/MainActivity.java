@@ -108,7 +108,7 @@ public class MainActivity extends AppCompatActivity {
                     try {
                         startActivity(new Intent(Intent.ACTION_VIEW,
                                 Uri.parse("market://details?id=com.dallera.step_by_step_makeup")));
-                    } catch (android.content.ActivityNotFoundException anfe) {
+                    } catch (ActivityNotFoundException anfe) {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.dallera.step_by_step_makeup")));
                     }
                 }else if(index==4){
@@ -117,8 +117,7 @@ public class MainActivity extends AppCompatActivity {
                     try {
                         Intent sendIntent = new Intent(Intent.ACTION_SEND);
                         sendIntent.setType("text/plain");
-                        String sub = "Eye Makeup";
-                        sendIntent.putExtra(Intent.EXTRA_SUBJECT, sub);
+                        sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Eye Makeup");
                         String shareMessage = "\nLet me recommend you this application\n\n";
                         shareMessage = shareMessage + "https://play.google.com/store/apps/details?id=com.dallera.step_by_step_makeup" + "\n\n";
                         sendIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
